@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 ActionResult (intermediary class_1269).
+package net.minecraft;
+
+public enum class_1269 {
+    field_5811, field_5814
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 Arm (intermediary class_1306).
+package net.minecraft;
+
+public enum class_1306 {
+    field_6182, field_6183
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1 SkinTextures (intermediary class_8685).
+package net.minecraft;
+
+public record class_8685(class_2960 comp_1626, class_7920 comp_1629) {
+    public enum class_7920 {
+        field_41122("slim"), field_41123("default");
+
+        private final String name;
+
+        class_7920(String name) {
+            this.name = name;
+        }
+
+        public String method_52856() {
+            return name;
+        }
+    }
+}
