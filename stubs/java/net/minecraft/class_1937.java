@@ -66,6 +66,11 @@ public abstract class class_1937 {
         return entities.add(entity);
     }
 
+    public void removeEntity(class_1297 entity) {
+        entity.method_31472();
+        entities.remove(entity);
+    }
+
     public class_2680 method_8320(class_2338 pos) {
         return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
     }

@@ -37,6 +37,11 @@ public record class_243(double x, double y, double z) implements class_2374 {
     }
 
     @Override
+    public String toString() {
+        return x + ", " + y + ", " + z;
+    }
+
+    @Override
     public double method_10216() {
         return x;
     }

@@ -67,7 +67,7 @@ public class class_3324 {
     public void leave(class_3222 player) {
         savePlayerData(player);
         players.remove(player);
-        player.method_31472();
+        player.method_37908().removeEntity(player);
         server.say(player.method_5477().getString() + " left the game");
     }
 
@@ -78,7 +78,7 @@ public class class_3324 {
         player.setSpawnPoint(oldPlayer.method_26280());
         class_2338 spawn = oldPlayer.method_26280() != null ? oldPlayer.method_26280() : world.method_43126();
         player.method_5808(spawn.method_10263() + 0.5, spawn.method_10264(), spawn.method_10260() + 0.5, 0, 0);
-        oldPlayer.method_31472();
+        world.removeEntity(oldPlayer);
         players.set(players.indexOf(oldPlayer), player);
         world.method_8649(player);
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(oldPlayer, player, false);

@@ -12,8 +12,4 @@ public class class_638 extends class_1937 {
     public List<class_742> method_18456() {
         return entities.stream().filter(e -> e instanceof class_742).map(e -> (class_742) e).toList();
     }
-
-    public void removeEntity(class_1297 entity) {
-        entities.remove(entity);
-    }
 }

@@ -26,7 +26,7 @@ public class FabricDataOutput {
         try {
             Path file = outputFolder.resolve(path);
             Files.createDirectories(file.getParent());
-            Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json));
+            Files.writeString(file, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
