@@ -55,6 +55,7 @@ public class CommandDispatcher<S> {
 
     public int execute(ParseResults<S> p) throws CommandSyntaxException {
         if (p.node instanceof RootCommandNode) throw new CommandSyntaxException("Unknown command");
+        if (p.getExceptions().size() == 1) throw p.getExceptions().values().iterator().next();
         if (p.getReader().canRead()) throw new CommandSyntaxException("Incorrect argument for command");
         if (p.node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
         return p.node.getCommand().run(p.getContext());

@@ -14,11 +14,7 @@ public class StringReader {
     public void setCursor(int i) { this.i = i; }
     public boolean canRead() { return i < s.length(); }
     public char peek() { return s.charAt(i); }
-    public void skip() { i++; }
-    public String getRemaining() { return s.substring(i); }
-    public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) i++; }
     public int readInt() throws CommandSyntaxException { return read("integer", Integer::valueOf); }
-    public double readDouble() throws CommandSyntaxException { return read("double", Double::valueOf); }
     public float readFloat() throws CommandSyntaxException { return read("float", Float::valueOf); }
 
     public String readUnquotedString() {

@@ -1,9 +1,0 @@
-// Stand-in for Brigadier: a fixed-message error factory.
-package com.mojang.brigadier.exceptions;
-
-public class SimpleCommandExceptionType {
-    private final String message;
-
-    public SimpleCommandExceptionType(String message) { this.message = message; }
-    public CommandSyntaxException create() { return new CommandSyntaxException(message); }
-}
