@@ -16,7 +16,6 @@ public abstract class class_1297 {
     private class_243 velocity = class_243.field_1353;
     private float yaw, pitch, headYaw, bodyYaw;
     private class_2561 customName;
-    private boolean customNameVisible;
     private final Set<String> commandTags = new LinkedHashSet<>();
     private byte flags;
     private boolean removed;
@@ -128,10 +127,6 @@ public abstract class class_1297 {
         this.bodyYaw = bodyYaw;
     }
 
-    public class_243 method_18798() {
-        return velocity;
-    }
-
     public void method_18799(class_243 velocity) {
         this.velocity = velocity;
     }
@@ -162,11 +157,6 @@ public abstract class class_1297 {
     }
 
     public void method_5880(boolean visible) {
-        this.customNameVisible = visible;
-    }
-
-    public boolean method_5807() {
-        return customNameVisible;
     }
 
     public Set<String> method_5752() {

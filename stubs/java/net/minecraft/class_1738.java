@@ -20,22 +20,12 @@ public class class_1738 extends class_1792 {
     }
 
     public enum class_8051 {
-        field_41934(class_1304.field_6169, 11),
-        field_41935(class_1304.field_6174, 16),
-        field_41936(class_1304.field_6172, 15),
-        field_41937(class_1304.field_6166, 13),
-        field_48838(class_1304.field_48824, 16);
+        field_41934(11), field_41935(16), field_41936(15), field_41937(13), field_48838(16);
 
-        private final class_1304 slot;
         private final int baseMaxDamage;
 
-        class_8051(class_1304 slot, int baseMaxDamage) {
-            this.slot = slot;
+        class_8051(int baseMaxDamage) {
             this.baseMaxDamage = baseMaxDamage;
-        }
-
-        public class_1304 getEquipmentSlot() {
-            return slot;
         }
 
         public int method_56690(int multiplier) {

@@ -7,21 +7,15 @@ import java.util.function.Supplier;
 
 public class class_1761 {
     private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
     private final class_7914 entryCollector;
 
     private class_1761(class_7913 builder) {
         this.displayName = builder.displayName;
-        this.icon = builder.icon;
         this.entryCollector = builder.entryCollector;
     }
 
     public class_2561 getDisplayName() {
         return displayName;
-    }
-
-    public class_1799 getIcon() {
-        return icon.get();
     }
 
     public List<class_1799> getDisplayStacks() {
@@ -43,11 +37,9 @@ public class class_1761 {
 
     public static class class_7913 {
         private class_2561 displayName;
-        private Supplier<class_1799> icon;
         private class_7914 entryCollector;
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 

@@ -29,10 +29,6 @@ public final class class_1799 {
         return isEmpty() ? class_1802.field_8162 : item;
     }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
-
     public class_1799 method_7972() {
         class_1799 copy = new class_1799(item, count);
         copy.enchantments.putAll(enchantments);

@@ -71,10 +71,6 @@ public abstract class class_1937 {
         entities.remove(entity);
     }
 
-    public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
-    }
-
     public boolean method_8501(class_2338 pos, class_2680 state) {
         if (state.method_26204() == class_2246.field_10124) {
             return blocks.remove(pos) != null;
@@ -93,10 +89,10 @@ public abstract class class_1937 {
         for (int i = 0; i <= steps; i++) {
             class_243 point = context.start().method_1019(delta.method_1021(steps == 0 ? 0 : (double) i / steps));
             if (isSolid(class_2338.ofFloored(point.x(), point.y(), point.z()))) {
-                return new class_239(class_239.class_240.field_1332, point);
+                return new class_239(class_239.class_240.field_1332);
             }
         }
-        return new class_239(class_239.class_240.field_1333, context.end());
+        return new class_239(class_239.class_240.field_1333);
     }
 
     public void playSound(class_1297 source, class_3414 sound) {

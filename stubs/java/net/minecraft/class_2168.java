@@ -28,10 +28,6 @@ public class class_2168 {
         return player != null ? player.method_51469() : server.method_30002();
     }
 
-    public class_3222 method_44023() {
-        return player;
-    }
-
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         server.say("[" + (player != null ? player.method_5477().getString() : "Server") + "] " + feedback.get().getString());
     }

@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_3966 extends class_239 {
     public class_3966(class_1297 entity) {
-        super(class_240.field_1331, entity.method_19538());
+        super(class_240.field_1331);
     }
 }

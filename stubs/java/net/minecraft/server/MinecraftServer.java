@@ -45,14 +45,6 @@ public class MinecraftServer {
         return overworld;
     }
 
-    public class_2170 method_3734() {
-        return commandManager;
-    }
-
-    public class_2168 method_3739() {
-        return new class_2168(this, null, 4);
-    }
-
     public class_2168 commandSource(class_3222 player) {
         return new class_2168(this, player, playerManager.isOperator(player) ? 4 : 0);
     }
