@@ -4,13 +4,11 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
-    private final T animatable;
     private final String name;
     private final AnimationStateHandler<T> stateHandler;
     private RawAnimation currentRawAnimation;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> stateHandler) {
-        this.animatable = animatable;
         this.name = name;
         this.stateHandler = stateHandler;
     }
@@ -28,7 +26,7 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public PlayState process() {
-        return stateHandler.handle(new AnimationState<>(animatable, this));
+        return stateHandler.handle(new AnimationState<>(this));
     }
 
     @FunctionalInterface

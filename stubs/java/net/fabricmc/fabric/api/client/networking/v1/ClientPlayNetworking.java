@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 public final class ClientPlayNetworking {
@@ -32,9 +31,5 @@ public final class ClientPlayNetworking {
     @FunctionalInterface
     public interface Context {
         class_310 client();
-
-        default class_746 player() {
-            return client().field_1724;
-        }
     }
 }
