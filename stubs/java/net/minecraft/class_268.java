@@ -7,11 +7,9 @@ import java.util.LinkedHashSet;
 public class class_268 {
     private final String name;
     private final Collection<String> playerList = new LinkedHashSet<>();
-    private class_2561 displayName;
 
     public class_268(String name) {
         this.name = name;
-        this.displayName = class_2561.method_43470(name);
     }
 
     public String method_1197() {
@@ -23,6 +21,5 @@ public class class_268 {
     }
 
     public void method_1137(class_2561 displayName) {
-        this.displayName = displayName;
     }
 }

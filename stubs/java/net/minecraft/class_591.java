@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_591<T extends class_1309> extends class_572<T> {
-    public final boolean thinArms;
-
     public class_591(class_630 root, boolean thinArms) {
         super(root);
-        this.thinArms = thinArms;
     }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Brigadier: the source, input and parsed arguments of a run.
+// Stand-in for Brigadier: the source and parsed arguments of a run.
 package com.mojang.brigadier.context;
 
 import java.util.Map;
 
 public class CommandContext<S> {
     private final S source;
-    private final String input;
     private final Map<String, Object> args;
 
     public CommandContext(S source, String input, Map<String, Object> args) {
         this.source = source;
-        this.input = input;
         this.args = args;
     }
 
