@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 World (intermediary class_1937): entities, solid blocks, a spawn, raycasts and sounds.
+// Stand-in for Minecraft 1.21.1 World (intermediary class_1937): entities, solid blocks, signs, a spawn, raycasts and sounds.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ public abstract class class_1937 {
     protected final List<class_1297> entities = new ArrayList<>();
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final List<class_2960> playedSounds = new ArrayList<>();
+    public final Map<class_2338, class_2625> signs = new HashMap<>();
 
     protected class_1937(boolean isClient) {
         this.field_9236 = isClient;

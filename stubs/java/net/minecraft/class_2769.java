@@ -4,4 +4,8 @@ package net.minecraft;
 import java.util.List;
 
 public record class_2769<T extends Comparable<T>>(String name, List<T> values) {
+    @Override
+    public String toString() {
+        return name;
+    }
 }

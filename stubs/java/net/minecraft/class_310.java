@@ -69,7 +69,7 @@ public class class_310 {
         System.out.println("[Client] " + message);
     }
 
-    private void sync() {
+    public void sync() {
         List<class_3222> players = server.method_3760().method_14571();
         for (class_742 mirror : field_1687.method_18456()) {
             if (players.stream().noneMatch(p -> p.method_5667().equals(mirror.method_5667()))) {

@@ -81,7 +81,7 @@ class ClientJobsTest {
         TestGame game = inspectingGame();
         UUID kit = game.player("Kit").method_5667();
         game.server.method_3760().leave(game.player("Kit"));
-        game.tick(1);
+        game.client.tick();
         game.client.chat.clear();
         ClientCommandManager.getActiveDispatcher().execute("glow_states_list", () -> game.client);
         assertEquals("=== Glow States List ===", game.client.chat.getFirst());

@@ -22,6 +22,7 @@ public final class ServerPlayNetworking {
         T received = codec.decode(buf);
         player.receivedPayloads.add(received);
         if (class_310.method_1551().isConnectedAs(player.method_5667())) {
+            class_310.method_1551().sync(); // the game has sent the players' spawns before any payload
             ClientPlayNetworking.receive(id, received);
         }
     }
