@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class KnotClassLoader extends ClassLoader {
@@ -59,6 +62,9 @@ public class KnotClassLoader extends ClassLoader {
                 throw new ClassNotFoundException(name, e);
             }
         }
+        if (bytes != null) {
+            bytes = stripServerOnly(bytes);
+        }
         IMixinTransformer transformer = MixinServiceKnot.transformer;
         if (transformer != null) {
             bytes = transformer.transformClassBytes(name, name, bytes); // null in: a class Mixin generates
@@ -67,6 +73,19 @@ public class KnotClassLoader extends ClassLoader {
             throw new ClassNotFoundException(name);
         }
         return defineClass(name, bytes, 0, bytes.length, url == null ? null : domain(url.toString(), path));
+    }
+
+    // This game is the client, so as Fabric Loader does there, methods marked @Environment(EnvType.SERVER) are left out.
+    private static byte[] stripServerOnly(byte[] bytes) {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, 0);
+        if (!node.methods.removeIf(m -> m.invisibleAnnotations != null && m.invisibleAnnotations.stream().anyMatch(a ->
+                a.desc.equals("Lnet/fabricmc/api/Environment;") && ((String[]) a.values.get(1))[1].equals("SERVER")))) {
+            return bytes;
+        }
+        ClassWriter writer = new ClassWriter(0);
+        node.accept(writer);
+        return writer.toByteArray();
     }
 
     private ProtectionDomain domain(String url, String path) {

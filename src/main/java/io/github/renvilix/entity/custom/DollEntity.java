@@ -10,8 +10,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
@@ -226,7 +224,6 @@ public class DollEntity extends class_1308 implements GeoEntity {
         return cache;
     }
 
-    @Environment(EnvType.SERVER)
     @Override
     public void method_6078(class_1282 damageSource) {
         if(method_5987()) return;
