@@ -120,6 +120,7 @@ class ServerJobsTest {
         assertEquals(DollEntity.DollState.IDLE, doll.getDollState());
         assertEquals(new ResetDollGlowS2CPayload(Map.of()), TestGame.lastPayload(game.player("Fay")));
         assertTrue(game.player("Fay").receivedPayloads.size() > received);
+        new DollEntity(ModEntities.DOLL, game.client.field_1687).method_6078(new class_1282(class_8111.GENERIC, null)); // on the client too
     }
 
     @Test

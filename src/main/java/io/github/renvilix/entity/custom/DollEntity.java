@@ -227,6 +227,11 @@ public class DollEntity extends class_1308 implements GeoEntity {
     @Override
     public void method_6078(class_1282 damageSource) {
         if(method_5987()) return;
+        if (this.world.field_9236) {
+            // CLIENTSIDE
+            super.method_6078(damageSource);
+            return;
+        }
         setDollState(DollState.IDLE);
         previousPositions.clear();
         previousDirections.clear();
