@@ -17,11 +17,11 @@ public class YoungHeeAndCoDataGenerator implements DataGeneratorEntrypoint {
 
         // Add data providers
 
-        pack.addProvider((FabricDataGenerator.Pack.Factory<ModModelProvider>) ModModelProvider::new);
+        pack.addProvider(ModModelProvider::new);
 
-        pack.addProvider((FabricDataGenerator.Pack.RegistryDependentFactory<ModFrenchLangProvider>) ModFrenchLangProvider::new);
+        pack.addProvider(ModFrenchLangProvider::new);
 
-        pack.addProvider((FabricDataGenerator.Pack.RegistryDependentFactory<ModEnglishLangProvider>) ModEnglishLangProvider::new);
+        pack.addProvider(ModEnglishLangProvider::new);
 
     }
 

@@ -43,7 +43,7 @@ public class DollEntity extends class_1308 implements GeoEntity {
     }
 
     private int countTick = 0;
-    private AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache((GeoAnimatable)this);
+    private AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache(this);
     private class_1937 world;
     private Map<UUID, class_243> previousPositions = new HashMap<>();
     private Map<UUID, class_243> previousDirections = new HashMap<>();
@@ -59,7 +59,7 @@ public class DollEntity extends class_1308 implements GeoEntity {
     public void setDollState(DollState state) {
         if(this.getDollState() == state) return;
         if (state == DollState.GREEN_LIGHT) {
-            for(class_3222 viewer : ((class_3218)(Object)world).method_18456()) {
+            for(class_3222 viewer : ((class_3218)world).method_18456()) {
                 sendResetMovedPlayer(viewer);
             }
         }
@@ -71,7 +71,7 @@ public class DollEntity extends class_1308 implements GeoEntity {
 
     public DollState getDollState() {
         return DollState.values()[
-                ((Integer)this.field_6011.method_12789(DOLL_STATE)).intValue()
+                this.field_6011.method_12789(DOLL_STATE)
                 ];
     }
 
@@ -191,7 +191,7 @@ public class DollEntity extends class_1308 implements GeoEntity {
                 previousPositions.put(p.method_5667(), p.method_19538());
                 previousDirections.put(p.method_5667(), getLookDirection(p));
             }
-            for(class_3222 viewer : ((class_3218)(Object)world).method_18456()) {
+            for(class_3222 viewer : ((class_3218)world).method_18456()) {
                 sendMovedPlayer(viewer, movedPlayers);
             }
         }
@@ -236,7 +236,7 @@ public class DollEntity extends class_1308 implements GeoEntity {
         previousPositions.clear();
         previousDirections.clear();
         previousSneak.clear();
-        for(class_3222 viewer : ((class_3218)(Object)world).method_18456()) {
+        for(class_3222 viewer : ((class_3218)world).method_18456()) {
             sendResetMovedPlayer(viewer);
         }
         super.method_6078(damageSource);
