@@ -7,9 +7,7 @@ import io.github.renvilix.network.custom.NumberSetS2CPayload;
 import io.github.renvilix.utils.PlayerNumberAccess;
 import io.github.renvilix.utils.PlayerNumberHandler;
 
-import java.util.Map;
 import java.util.Objects;
-import java.util.UUID;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -33,8 +31,6 @@ public class ModEvents {
                     ServerPlayNetworking.send(otherPlayer, packet);
                 }
                 InitPlayerNumbersS2CPayload helloPacket = new InitPlayerNumbersS2CPayload(PlayerNumberHandler.getAllPlayerNumbers());
-                for (Map.Entry<UUID, Integer> entry : PlayerNumberHandler.getAllPlayerNumbers().entrySet()) {
-                }
                 ServerPlayNetworking.send(player, helloPacket);
             }
         });
