@@ -37,28 +37,13 @@ public class YoungHeeAndCoClient implements ClientModInitializer {
         // Register Payloads
 
         ClientPlayNetworking.registerGlobalReceiver(DollGlowS2CPayload.ID, (payload, context) -> {
-            Map<UUID, Boolean> map =  payload.movedPlayers();
-
-            for (Map.Entry<UUID, Boolean> entry :map.entrySet()) {
-                UUID uuid = entry.getKey();
-                Boolean hasMoved = entry.getValue();
-
-                // Get player name from UUID
-                class_1657 player = class_310.method_1551().field_1687.method_18470(uuid);
-                String s = player != null ? player.method_5477().getString() : "Unknown Player";
-            }
-
             // Update the glow handler
-            DollClientGlowHandler.setGlowStates(map);
+            DollClientGlowHandler.setGlowStates(payload.movedPlayers());
         });
 
         ClientPlayNetworking.registerGlobalReceiver(ResetDollGlowS2CPayload.ID, (payload, context) -> {
 
             DollClientGlowHandler.resetGlowStates();
-
-            class_310 client = class_310.method_1551();
-            if (client.field_1687 == null) return;
-
         });
 
         ClientPlayNetworking.registerGlobalReceiver(NumberSetS2CPayload.ID, (payload, context) -> {
