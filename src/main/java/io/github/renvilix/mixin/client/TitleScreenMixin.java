@@ -32,12 +32,12 @@ public class TitleScreenMixin {
         if (ratioImage < ratioWindow) {
             int newHeight = Math.round (client.method_22683().method_4486() / ratioImage);
 
-            int i = Math.round((client.method_22683().method_4502() - newHeight) / 2f);
+            int offset = Math.round((client.method_22683().method_4502() - newHeight) / 2f);
 
             context.method_25290(
                     CUSTOM_BACKGROUND,
                     0,
-                    i,
+                    offset,
                     0.0f,
                     0.0f,  // u, v = 0, si c'est l'image entière
                     client.method_22683().method_4486(),
@@ -48,11 +48,11 @@ public class TitleScreenMixin {
         } else {
             int newWidth = Math.round(client.method_22683().method_4502() * ratioImage);
 
-            int i = Math.round((client.method_22683().method_4486() - newWidth) / 2f);
+            int offset = Math.round((client.method_22683().method_4486() - newWidth) / 2f);
 
             context.method_25290(
                     CUSTOM_BACKGROUND,
-                    i,
+                    offset,
                     0,
                     0.0f,
                     0.0f,  // u, v = 0, si c'est l'image entière
